@@ -4,6 +4,7 @@ import com.fentalix.rdf.orm.OrmException;
 import com.fentalix.rdf.orm.Thing;
 import com.fentalix.rdf.orm.conversion.ValueConverterRegistry;
 import com.fentalix.rdf.orm.impl.ThingImpl;
+import com.fentalix.setting.api.ontologies.Setting;
 
 import java.util.Optional;
 import java.util.Set;
