@@ -53,11 +53,6 @@ public abstract class AbstractOrmFactory<T extends Thing> implements OrmFactory<
     }
 
     @Override
-    public Value convertType(T type, Thing thing) {
-        return type.getResource();
-    }
-
-    @Override
     public Class<T> getType() {
         return type;
     }

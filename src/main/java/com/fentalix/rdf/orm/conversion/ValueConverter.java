@@ -6,7 +6,7 @@ import com.fentalix.rdf.orm.Thing;
 import org.eclipse.rdf4j.model.Value;
 
 /**
- * Converts between RDF values and one Java type; the registry uses it for that type.
+ * Converts RDF values to one Java type; the registry uses it for that type.
  *
  * @param <TYPE> the Java type
  */
@@ -18,8 +18,6 @@ public interface ValueConverter<TYPE> {
      * @throws OrmException if the value cannot be had as the desired type
      */
     TYPE convertValue(Value value, Thing thing, Class<? extends TYPE> desiredType) throws OrmException;
-
-    Value convertType(TYPE type, Thing thing) throws OrmException;
 
     Class<TYPE> getType();
 }
