@@ -33,7 +33,7 @@ public class PublishServiceFactory extends AbstractOrmFactory<PublishService> {
         // An instance is returned only when the model holds an explicit rdf:type triple to the
         // PublishService IRI; a subject typed only as a subclass is not found here.
         return model.filter(resource, valueFactory.createIRI("http://www.w3.org/1999/02/22-rdf-syntax-ns#type"),
-                getTypeIRI(), new Resource[] {}).isEmpty()
+                getTypeIRI()).isEmpty()
                 ? Optional.empty() : Optional.of(new PublishServiceImpl(resource, model, valueFactory,
                 valueConverterRegistry));
     }

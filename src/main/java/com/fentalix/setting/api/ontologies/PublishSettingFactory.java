@@ -33,7 +33,7 @@ public class PublishSettingFactory extends AbstractOrmFactory<PublishSetting> {
         // Needs an explicit rdf:type PublishSetting triple; a subject typed only as Setting is not
         // matched.
         return model.filter(resource, valueFactory.createIRI("http://www.w3.org/1999/02/22-rdf-syntax-ns#type"),
-                getTypeIRI(), new Resource[] {}).isEmpty()
+                getTypeIRI()).isEmpty()
                 ? Optional.empty() : Optional.of(new PublishSettingImpl(resource, model, valueFactory,
                 valueConverterRegistry));
     }

@@ -34,7 +34,7 @@ public class SettingFactory extends AbstractOrmFactory<Setting> {
         // A match needs an rdf:type Setting triple on the subject itself; types implied by
         // subclassing are not inferred.
         return model.filter(resource, valueFactory.createIRI("http://www.w3.org/1999/02/22-rdf-syntax-ns#type"),
-                getTypeIRI(), new Resource[] {}).isEmpty()
+                getTypeIRI()).isEmpty()
                 ? Optional.empty() : Optional.of(new SettingImpl(resource, model, valueFactory,
                 valueConverterRegistry));
     }

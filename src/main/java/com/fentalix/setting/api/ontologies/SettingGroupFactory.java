@@ -32,7 +32,7 @@ public class SettingGroupFactory extends AbstractOrmFactory<SettingGroup> {
                                              ValueConverterRegistry valueConverterRegistry) {
         // Found only through an explicit rdf:type SettingGroup triple in the given model.
         return model.filter(resource, valueFactory.createIRI("http://www.w3.org/1999/02/22-rdf-syntax-ns#type"),
-                getTypeIRI(), new Resource[] {}).isEmpty()
+                getTypeIRI()).isEmpty()
                 ? Optional.empty() : Optional.of(new SettingGroupImpl(resource, model, valueFactory,
                 valueConverterRegistry));
     }

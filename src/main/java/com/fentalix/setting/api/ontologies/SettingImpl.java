@@ -8,7 +8,6 @@ import com.fentalix.rdf.orm.impl.ThingImpl;
 import java.util.Optional;
 import java.util.Set;
 
-import org.eclipse.rdf4j.model.IRI;
 import org.eclipse.rdf4j.model.Literal;
 import org.eclipse.rdf4j.model.Model;
 import org.eclipse.rdf4j.model.Resource;
@@ -33,23 +32,21 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public boolean addHasObjectValue(Thing hasObjectValue) throws OrmException {
         // Adds a value while keeping the existing ones; setHasObjectValue replaces them all.
         return addProperty(valueConverterRegistry.convertType(hasObjectValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"),
-                new IRI[] { });
+                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
     }
 
     @Override
     public boolean removeHasObjectValue(Thing hasObjectValue) throws OrmException {
         // Removes only the matching converted value and returns whether removeProperty removed it.
         return removeProperty(valueConverterRegistry.convertType(hasObjectValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"),
-                new IRI[] { });
+                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
     }
 
     @Override
     public Set<Thing> getHasObjectValue() throws OrmException {
         // Reads every value of the predicate; empty means there are none.
         Set<Value> values = getProperties(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasObjectValue"), new IRI[] { });
+                "http://fentalix.com/ontologies/setting#hasObjectValue"));
         // Each value is wrapped as a Thing by the registry and may throw OrmException if a value
         // cannot be converted.
         return valueConverterRegistry.convertValues(values, this, Thing.class);
@@ -58,7 +55,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     @Override
     public Set<Resource> getHasObjectValue_resource() throws OrmException {
         Set<Value> values = getProperties(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasObjectValue"), new IRI[] { });
+                "http://fentalix.com/ontologies/setting#hasObjectValue"));
         // Returns the stored resources without building Thing wrappers.
         return valueConverterRegistry.convertValues(values, this, Resource.class);
     }
@@ -67,14 +64,13 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public void setHasObjectValue(Set<Thing> hasObjectValues) throws OrmException {
         // All existing object values are replaced by the given set.
         setProperties(valueConverterRegistry.convertTypes(hasObjectValues, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"),
-                new IRI[] { });
+                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
     }
 
     @Override
     public boolean clearHasObjectValue() {
         return clearProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasObjectValue"), new IRI[] { });
+                "http://fentalix.com/ontologies/setting#hasObjectValue"));
     }
 
     @Override
@@ -82,7 +78,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
         // Reads a single literal; which one is returned when there are several is left to
         // getProperty.
         Optional<Value> value = getProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasDataValue"), new IRI[] { });
+                "http://fentalix.com/ontologies/setting#hasDataValue"));
         if (value.isPresent()) {
             return Optional.of(valueConverterRegistry.convertValue(value.get(), this, Literal.class));
         } else {
@@ -94,14 +90,13 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public void setHasDataValue(Literal hasDataValue) throws OrmException {
         // Overwrites any existing data value.
         setProperty(valueConverterRegistry.convertType(hasDataValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"),
-                new IRI[] { });
+                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
     }
 
     @Override
     public boolean clearHasDataValue() {
         // Returns whether any hasDataValue triple was removed.
         return clearProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasDataValue"), new IRI[] { });
+                "http://fentalix.com/ontologies/setting#hasDataValue"));
     }
 }
