@@ -14,9 +14,7 @@ import org.eclipse.rdf4j.model.ValueFactory;
 import org.eclipse.rdf4j.model.util.Models;
 
 /**
- * A Thing whose properties are the statements about its resource in the backing model. The
- * property methods take the contexts to read or write; none means every context on reads and
- * the default context on writes.
+ * A Thing whose properties are the statements about its resource in the backing model.
  */
 public class ThingImpl implements Thing {
 
@@ -59,48 +57,48 @@ public class ThingImpl implements Thing {
     /**
      * @return whether the model changed
      */
-    protected boolean addProperty(Value value, IRI predicate, IRI... context) {
-        return model.add(resource, predicate, value, context);
+    protected boolean addProperty(Value value, IRI predicate) {
+        return model.add(resource, predicate, value);
     }
 
     /**
      * @return whether the value was there and is removed
      */
-    protected boolean removeProperty(Value value, IRI predicate, IRI... context) {
-        return model.remove(resource, predicate, value, context);
+    protected boolean removeProperty(Value value, IRI predicate) {
+        return model.remove(resource, predicate, value);
     }
 
     /**
      * One of the values of the predicate, or empty when it has none.
      */
-    protected Optional<Value> getProperty(IRI predicate, IRI... context) {
-        return Models.object(model.filter(resource, predicate, null, context));
+    protected Optional<Value> getProperty(IRI predicate) {
+        return Models.object(model.filter(resource, predicate, null));
     }
 
-    protected Set<Value> getProperties(IRI predicate, IRI... context) {
-        return model.filter(resource, predicate, null, context).objects();
+    protected Set<Value> getProperties(IRI predicate) {
+        return model.filter(resource, predicate, null).objects();
     }
 
     /**
      * Replaces every value of the predicate with this one.
      */
-    protected void setProperty(Value value, IRI predicate, IRI... context) {
-        clearProperty(predicate, context);
-        addProperty(value, predicate, context);
+    protected void setProperty(Value value, IRI predicate) {
+        clearProperty(predicate);
+        addProperty(value, predicate);
     }
 
     /**
      * Replaces every value of the predicate with these.
      */
-    protected void setProperties(Set<Value> values, IRI predicate, IRI... context) {
-        clearProperty(predicate, context);
-        values.forEach(value -> addProperty(value, predicate, context));
+    protected void setProperties(Set<Value> values, IRI predicate) {
+        clearProperty(predicate);
+        values.forEach(value -> addProperty(value, predicate));
     }
 
     /**
      * @return whether any value was removed
      */
-    protected boolean clearProperty(IRI predicate, IRI... context) {
-        return model.remove(resource, predicate, null, context);
+    protected boolean clearProperty(IRI predicate) {
+        return model.remove(resource, predicate, null);
     }
 }
