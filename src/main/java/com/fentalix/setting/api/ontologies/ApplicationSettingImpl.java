@@ -37,15 +37,15 @@ public class ApplicationSettingImpl extends ThingImpl implements Thing, Applicat
      * model changed.
      */
     @Override
-    public boolean addHasObjectValue(Thing arg) throws OrmException {
-        return addProperty(valueConverterRegistry.convertType(arg, this),
+    public boolean addHasObjectValue(Thing hasObjectValue) throws OrmException {
+        return addProperty(valueConverterRegistry.convertType(hasObjectValue, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
     }
 
     @Override
-    public boolean removeHasObjectValue(Thing arg) throws OrmException {
+    public boolean removeHasObjectValue(Thing hasObjectValue) throws OrmException {
         // Removes only the triple for this value; other hasObjectValue triples stay.
-        return removeProperty(valueConverterRegistry.convertType(arg, this),
+        return removeProperty(valueConverterRegistry.convertType(hasObjectValue, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
     }
 
@@ -64,9 +64,9 @@ public class ApplicationSettingImpl extends ThingImpl implements Thing, Applicat
     }
 
     @Override
-    public void setHasObjectValue(Set<Thing> arg) throws OrmException {
+    public void setHasObjectValue(Set<Thing> hasObjectValues) throws OrmException {
         // Replaces every existing hasObjectValue triple with the given set.
-        setProperties(valueConverterRegistry.convertTypes(arg, this),
+        setProperties(valueConverterRegistry.convertTypes(hasObjectValues, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
     }
 
@@ -86,9 +86,9 @@ public class ApplicationSettingImpl extends ThingImpl implements Thing, Applicat
     }
 
     @Override
-    public void setHasDataValue(Literal arg) throws OrmException {
+    public void setHasDataValue(Literal hasDataValue) throws OrmException {
         // Overwrites any prior hasDataValue instead of adding a second one.
-        setProperty(valueConverterRegistry.convertType(arg, this),
+        setProperty(valueConverterRegistry.convertType(hasDataValue, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
     }
 

@@ -36,15 +36,15 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
      * Adds a forUser link without replacing earlier ones, so a preference may name several users.
      */
     @Override
-    public boolean addForUser(Thing arg) throws OrmException {
-        return addProperty(valueConverterRegistry.convertType(arg, this),
+    public boolean addForUser(Thing forUser) throws OrmException {
+        return addProperty(valueConverterRegistry.convertType(forUser, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#forUser"));
     }
 
     @Override
-    public boolean removeForUser(Thing arg) throws OrmException {
+    public boolean removeForUser(Thing forUser) throws OrmException {
         // Drops only the link to this user; links to other users remain.
-        return removeProperty(valueConverterRegistry.convertType(arg, this),
+        return removeProperty(valueConverterRegistry.convertType(forUser, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#forUser"));
     }
 
@@ -63,9 +63,9 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
     }
 
     @Override
-    public void setForUser(Set<Thing> arg) throws OrmException {
+    public void setForUser(Set<Thing> forUser) throws OrmException {
         // Replaces the whole forUser set; passing an empty set leaves no users.
-        setProperties(valueConverterRegistry.convertTypes(arg, this),
+        setProperties(valueConverterRegistry.convertTypes(forUser, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#forUser"));
     }
 
@@ -82,14 +82,14 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
      * their values in one shape.
      */
     @Override
-    public boolean addHasObjectValue(Thing arg) throws OrmException {
-        return addProperty(valueConverterRegistry.convertType(arg, this),
+    public boolean addHasObjectValue(Thing hasObjectValue) throws OrmException {
+        return addProperty(valueConverterRegistry.convertType(hasObjectValue, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
     }
 
     @Override
-    public boolean removeHasObjectValue(Thing arg) throws OrmException {
-        return removeProperty(valueConverterRegistry.convertType(arg, this),
+    public boolean removeHasObjectValue(Thing hasObjectValue) throws OrmException {
+        return removeProperty(valueConverterRegistry.convertType(hasObjectValue, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
     }
 
@@ -106,9 +106,9 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
     }
 
     @Override
-    public void setHasObjectValue(Set<Thing> arg) throws OrmException {
+    public void setHasObjectValue(Set<Thing> hasObjectValues) throws OrmException {
         // Replaces all hasObjectValue triples at once rather than merging.
-        setProperties(valueConverterRegistry.convertTypes(arg, this),
+        setProperties(valueConverterRegistry.convertTypes(hasObjectValues, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
     }
 
@@ -128,9 +128,9 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
     }
 
     @Override
-    public void setHasDataValue(Literal arg) throws OrmException {
+    public void setHasDataValue(Literal hasDataValue) throws OrmException {
         // setProperty replaces the existing data value, keeping it single.
-        setProperty(valueConverterRegistry.convertType(arg, this),
+        setProperty(valueConverterRegistry.convertType(hasDataValue, this),
                 valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
     }
 
