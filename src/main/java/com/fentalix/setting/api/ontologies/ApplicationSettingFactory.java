@@ -46,14 +46,14 @@ public class ApplicationSettingFactory extends AbstractOrmFactory<ApplicationSet
     public IRI getTypeIRI() {
         // Must stay equal to ApplicationSetting.TYPE, or lookups by type and getExisting will
         // disagree.
-        return valueFactory.createIRI("http://fentalix.com/ontologies/setting#ApplicationSetting");
+        return valueFactory.createIRI(ApplicationSetting.TYPE);
     }
 
     @Override
     public Set<IRI> getParentTypeIRIs() {
         // A fresh set on each call, so callers may change it without affecting the factory.
         Set<IRI> parents = new HashSet<>();
-        parents.add(valueFactory.createIRI("http://fentalix.com/ontologies/setting#Setting"));
+        parents.add(valueFactory.createIRI(Setting.TYPE));
         parents.add(valueFactory.createIRI("http://www.w3.org/2002/07/owl#Thing"));
 
         return parents;

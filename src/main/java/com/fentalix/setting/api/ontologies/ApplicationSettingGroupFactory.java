@@ -45,14 +45,14 @@ public class ApplicationSettingGroupFactory extends AbstractOrmFactory<Applicati
     @Override
     public IRI getTypeIRI() {
         // Must match ApplicationSettingGroup.TYPE so the type checks and created instances agree.
-        return valueFactory.createIRI("http://fentalix.com/ontologies/setting#ApplicationSettingGroup");
+        return valueFactory.createIRI(ApplicationSettingGroup.TYPE);
     }
 
     @Override
     public Set<IRI> getParentTypeIRIs() {
         // Built anew on each call; parents are SettingGroup and owl:Thing, not Setting.
         Set<IRI> parents = new HashSet<>();
-        parents.add(valueFactory.createIRI("http://fentalix.com/ontologies/setting#SettingGroup"));
+        parents.add(valueFactory.createIRI(SettingGroup.TYPE));
         parents.add(valueFactory.createIRI("http://www.w3.org/2002/07/owl#Thing"));
 
         return parents;

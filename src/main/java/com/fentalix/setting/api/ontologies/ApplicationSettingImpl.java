@@ -39,26 +39,26 @@ public class ApplicationSettingImpl extends ThingImpl implements Thing, Applicat
     @Override
     public boolean addHasObjectValue(Thing hasObjectValue) throws OrmException {
         return addProperty(valueConverterRegistry.convertType(hasObjectValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public boolean removeHasObjectValue(Thing hasObjectValue) throws OrmException {
         // Removes only the triple for this value; other hasObjectValue triples stay.
         return removeProperty(valueConverterRegistry.convertType(hasObjectValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public Set<Thing> getHasObjectValue() throws OrmException {
         // Returns an empty set, not null, when the property has no values.
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        Set<Value> value = getProperties(valueFactory.createIRI(Setting.hasObjectValue_IRI));
         return valueConverterRegistry.convertValues(value, this, Thing.class);
     }
 
     @Override
     public Set<Resource> getHasObjectValue_resource() throws OrmException {
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        Set<Value> value = getProperties(valueFactory.createIRI(Setting.hasObjectValue_IRI));
         // Gives the raw object resources without building full Things.
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
@@ -67,18 +67,18 @@ public class ApplicationSettingImpl extends ThingImpl implements Thing, Applicat
     public void setHasObjectValue(Set<Thing> hasObjectValues) throws OrmException {
         // Replaces every existing hasObjectValue triple with the given set.
         setProperties(valueConverterRegistry.convertTypes(hasObjectValues, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public boolean clearHasObjectValue() {
-        return clearProperty(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        return clearProperty(valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public Optional<Literal> getHasDataValue() throws OrmException {
         // Single-valued read: only one hasDataValue is returned even if the model holds several.
-        Optional<Value> value = getProperty(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+        Optional<Value> value = getProperty(valueFactory.createIRI(Setting.hasDataValue_IRI));
         if (value.isPresent()) {
             return Optional.of(valueConverterRegistry.convertValue(value.get(), this, Literal.class));
         }
@@ -89,11 +89,11 @@ public class ApplicationSettingImpl extends ThingImpl implements Thing, Applicat
     public void setHasDataValue(Literal hasDataValue) throws OrmException {
         // Overwrites any prior hasDataValue instead of adding a second one.
         setProperty(valueConverterRegistry.convertType(hasDataValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+                valueFactory.createIRI(Setting.hasDataValue_IRI));
     }
 
     @Override
     public boolean clearHasDataValue() {
-        return clearProperty(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+        return clearProperty(valueFactory.createIRI(Setting.hasDataValue_IRI));
     }
 }

@@ -45,7 +45,7 @@ public class PreferenceFactory extends AbstractOrmFactory<Preference> {
 
     @Override
     public IRI getTypeIRI() {
-        return valueFactory.createIRI("http://fentalix.com/ontologies/setting#Preference");
+        return valueFactory.createIRI(Preference.TYPE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PreferenceFactory extends AbstractOrmFactory<Preference> {
         // A fresh set is built per call, so callers may modify the result without affecting this
         // factory.
         Set<IRI> iriSet = new HashSet<>();
-        iriSet.add(valueFactory.createIRI("http://fentalix.com/ontologies/setting#Setting"));
+        iriSet.add(valueFactory.createIRI(Setting.TYPE));
         iriSet.add(valueFactory.createIRI("http://www.w3.org/2002/07/owl#Thing"));
         return iriSet;
     }

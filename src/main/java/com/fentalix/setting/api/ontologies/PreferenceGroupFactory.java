@@ -40,13 +40,13 @@ public class PreferenceGroupFactory extends AbstractOrmFactory<PreferenceGroup> 
 
     @Override
     public IRI getTypeIRI() {
-        return valueFactory.createIRI("http://fentalix.com/ontologies/setting#PreferenceGroup");
+        return valueFactory.createIRI(PreferenceGroup.TYPE);
     }
 
     @Override
     public Set<IRI> getParentTypeIRIs() {
         Set<IRI> parents = new HashSet<>();
-        parents.add(valueFactory.createIRI("http://fentalix.com/ontologies/setting#SettingGroup"));
+        parents.add(valueFactory.createIRI(SettingGroup.TYPE));
         parents.add(valueFactory.createIRI("http://www.w3.org/2002/07/owl#Thing"));
 
         return parents;

@@ -38,27 +38,27 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
     @Override
     public boolean addForUser(Thing forUser) throws OrmException {
         return addProperty(valueConverterRegistry.convertType(forUser, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#forUser"));
+                valueFactory.createIRI(Preference.forUser_IRI));
     }
 
     @Override
     public boolean removeForUser(Thing forUser) throws OrmException {
         // Drops only the link to this user; links to other users remain.
         return removeProperty(valueConverterRegistry.convertType(forUser, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#forUser"));
+                valueFactory.createIRI(Preference.forUser_IRI));
     }
 
     @Override
     public Set<Thing> getForUser() throws OrmException {
         // Every forUser value converted to a Thing; empty when none are present.
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/setting#forUser"));
+        Set<Value> value = getProperties(valueFactory.createIRI(Preference.forUser_IRI));
         return valueConverterRegistry.convertValues(value, this, Thing.class);
     }
 
     @Override
     public Set<Resource> getForUser_resource() throws OrmException {
         // Returns user resources without converting them, for callers that only need identifiers.
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/setting#forUser"));
+        Set<Value> value = getProperties(valueFactory.createIRI(Preference.forUser_IRI));
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
@@ -66,7 +66,7 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
     public void setForUser(Set<Thing> forUser) throws OrmException {
         // Replaces the whole forUser set; passing an empty set leaves no users.
         setProperties(valueConverterRegistry.convertTypes(forUser, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#forUser"));
+                valueFactory.createIRI(Preference.forUser_IRI));
     }
 
     /**
@@ -74,7 +74,7 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
      */
     @Override
     public boolean clearForUser() {
-        return clearProperty(valueFactory.createIRI("http://fentalix.com/ontologies/setting#forUser"));
+        return clearProperty(valueFactory.createIRI(Preference.forUser_IRI));
     }
 
     /**
@@ -84,24 +84,24 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
     @Override
     public boolean addHasObjectValue(Thing hasObjectValue) throws OrmException {
         return addProperty(valueConverterRegistry.convertType(hasObjectValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public boolean removeHasObjectValue(Thing hasObjectValue) throws OrmException {
         return removeProperty(valueConverterRegistry.convertType(hasObjectValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public Set<Thing> getHasObjectValue() throws OrmException {
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        Set<Value> value = getProperties(valueFactory.createIRI(Setting.hasObjectValue_IRI));
         return valueConverterRegistry.convertValues(value, this, Thing.class);
     }
 
     @Override
     public Set<Resource> getHasObjectValue_resource() throws OrmException {
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        Set<Value> value = getProperties(valueFactory.createIRI(Setting.hasObjectValue_IRI));
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
@@ -109,18 +109,18 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
     public void setHasObjectValue(Set<Thing> hasObjectValues) throws OrmException {
         // Replaces all hasObjectValue triples at once rather than merging.
         setProperties(valueConverterRegistry.convertTypes(hasObjectValues, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public boolean clearHasObjectValue() {
-        return clearProperty(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        return clearProperty(valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public Optional<Literal> getHasDataValue() throws OrmException {
         // Reads one hasDataValue; empty when it is absent.
-        Optional<Value> value = getProperty(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+        Optional<Value> value = getProperty(valueFactory.createIRI(Setting.hasDataValue_IRI));
         if (value.isPresent()) {
             return Optional.of(valueConverterRegistry.convertValue(value.get(), this, Literal.class));
         }
@@ -131,11 +131,11 @@ public class PreferenceImpl extends ThingImpl implements Thing, Preference, Sett
     public void setHasDataValue(Literal hasDataValue) throws OrmException {
         // setProperty replaces the existing data value, keeping it single.
         setProperty(valueConverterRegistry.convertType(hasDataValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+                valueFactory.createIRI(Setting.hasDataValue_IRI));
     }
 
     @Override
     public boolean clearHasDataValue() {
-        return clearProperty(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+        return clearProperty(valueFactory.createIRI(Setting.hasDataValue_IRI));
     }
 }

@@ -44,14 +44,14 @@ public class PublishGroupFactory extends AbstractOrmFactory<PublishGroup> {
     @Override
     public IRI getTypeIRI() {
         // Must equal PublishGroup.TYPE to keep creation and lookup consistent.
-        return valueFactory.createIRI("http://fentalix.com/ontologies/setting#PublishGroup");
+        return valueFactory.createIRI(PublishGroup.TYPE);
     }
 
     @Override
     public Set<IRI> getParentTypeIRIs() {
         // A new set per call, listing SettingGroup and owl:Thing as parents.
         Set<IRI> parents = new HashSet<>();
-        parents.add(valueFactory.createIRI("http://fentalix.com/ontologies/setting#SettingGroup"));
+        parents.add(valueFactory.createIRI(SettingGroup.TYPE));
         parents.add(valueFactory.createIRI("http://www.w3.org/2002/07/owl#Thing"));
 
         return parents;

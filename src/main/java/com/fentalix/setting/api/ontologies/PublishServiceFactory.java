@@ -41,7 +41,7 @@ public class PublishServiceFactory extends AbstractOrmFactory<PublishService> {
     // Built fresh on each call from the shared valueFactory; two calls give equal but not
     // necessarily identical IRIs.
     public IRI getTypeIRI() {
-        return valueFactory.createIRI("http://fentalix.com/ontologies/setting#PublishService");
+        return valueFactory.createIRI(PublishService.TYPE);
     }
 
     // Lists only owl:Thing, so a PublishService is not treated as a Setting when the model is

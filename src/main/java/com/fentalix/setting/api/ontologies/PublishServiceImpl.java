@@ -31,7 +31,7 @@ public class PublishServiceImpl extends ThingImpl implements Thing, PublishServi
         // Reads one value of the concurrency property; which value comes back when several exist
         // is left to getProperty.
         Optional<Value> value = getProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#concurrency"));
+                PublishService.concurrency_IRI));
         if (value.isPresent()) {
             // The raw value passes through the registry even though the target type is Value, so a
             // registered converter still applies.
@@ -45,7 +45,7 @@ public class PublishServiceImpl extends ThingImpl implements Thing, PublishServi
     public void setConcurrency(Value concurrency) throws OrmException {
         // Replaces any existing concurrency values rather than adding to them.
         setProperty(valueConverterRegistry.convertType(concurrency, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#concurrency"));
+                valueFactory.createIRI(PublishService.concurrency_IRI));
     }
 
     @Override
@@ -53,14 +53,14 @@ public class PublishServiceImpl extends ThingImpl implements Thing, PublishServi
         // Returns the result of clearProperty, so the caller can tell whether anything was
         // removed.
         return clearProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#concurrency"));
+                PublishService.concurrency_IRI));
     }
 
     @Override
     public Optional<String> getPublishType() throws OrmException {
         // Empty when the subject has no publishType triple in the backing model.
         Optional<Value> value = getProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#publishType"));
+                PublishService.publishType_IRI));
         if (value.isPresent()) {
             // Conversion to String is done by the registry, which may throw OrmException for
             // values it cannot convert.
@@ -75,12 +75,12 @@ public class PublishServiceImpl extends ThingImpl implements Thing, PublishServi
         // Overwrites the current publishType; use clearPublishType to remove it without setting a
         // new one.
         setProperty(valueConverterRegistry.convertType(publishType, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#publishType"));
+                valueFactory.createIRI(PublishService.publishType_IRI));
     }
 
     @Override
     public boolean clearPublishType() {
         return clearProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#publishType"));
+                PublishService.publishType_IRI));
     }
 }

@@ -35,7 +35,7 @@ public class PublishSettingImpl extends ThingImpl
     @Override
     public boolean addHasObjectValue(Thing hasObjectValue) throws OrmException {
         return addProperty(valueConverterRegistry.convertType(hasObjectValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
@@ -43,21 +43,21 @@ public class PublishSettingImpl extends ThingImpl
         // The Thing is converted the same way as on add, so it matches the stored value only if
         // both convert to the same resource.
         return removeProperty(valueConverterRegistry.convertType(hasObjectValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public Set<Thing> getHasObjectValue() throws OrmException {
         // All hasObjectValue values are read, not just one; an empty set means none are stored.
         Set<Value> values = getProperties(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasObjectValue"));
+                Setting.hasObjectValue_IRI));
         return valueConverterRegistry.convertValues(values, this, Thing.class);
     }
 
     @Override
     public Set<Resource> getHasObjectValue_resource() throws OrmException {
         Set<Value> values = getProperties(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasObjectValue"));
+                Setting.hasObjectValue_IRI));
         // Returns the raw resources, with no Thing wrapping, for callers that only need
         // identifiers.
         return valueConverterRegistry.convertValues(values, this, Resource.class);
@@ -67,20 +67,20 @@ public class PublishSettingImpl extends ThingImpl
     public void setHasObjectValue(Set<Thing> hasObjectValues) throws OrmException {
         // Replaces the whole set of object values with the given set.
         setProperties(valueConverterRegistry.convertTypes(hasObjectValues, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public boolean clearHasObjectValue() {
         return clearProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasObjectValue"));
+                Setting.hasObjectValue_IRI));
     }
 
     @Override
     public Optional<Literal> getHasDataValue() throws OrmException {
         // Only one data value is returned even though the predicate may hold several.
         Optional<Value> value = getProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasDataValue"));
+                Setting.hasDataValue_IRI));
         if (value.isPresent()) {
             return Optional.of(valueConverterRegistry.convertValue(value.get(), this, Literal.class));
         } else {
@@ -92,13 +92,13 @@ public class PublishSettingImpl extends ThingImpl
     public void setHasDataValue(Literal hasDataValue) throws OrmException {
         // Overwrites any earlier data value instead of adding to it.
         setProperty(valueConverterRegistry.convertType(hasDataValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+                valueFactory.createIRI(Setting.hasDataValue_IRI));
     }
 
     @Override
     public boolean clearHasDataValue() {
         // Removes every hasDataValue triple for this subject.
         return clearProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasDataValue"));
+                Setting.hasDataValue_IRI));
     }
 }

@@ -32,21 +32,21 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public boolean addHasObjectValue(Thing hasObjectValue) throws OrmException {
         // Adds a value while keeping the existing ones; setHasObjectValue replaces them all.
         return addProperty(valueConverterRegistry.convertType(hasObjectValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public boolean removeHasObjectValue(Thing hasObjectValue) throws OrmException {
         // Removes only the matching converted value and returns whether removeProperty removed it.
         return removeProperty(valueConverterRegistry.convertType(hasObjectValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public Set<Thing> getHasObjectValue() throws OrmException {
         // Reads every value of the predicate; empty means there are none.
         Set<Value> values = getProperties(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasObjectValue"));
+                Setting.hasObjectValue_IRI));
         // Each value is wrapped as a Thing by the registry and may throw OrmException if a value
         // cannot be converted.
         return valueConverterRegistry.convertValues(values, this, Thing.class);
@@ -55,7 +55,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     @Override
     public Set<Resource> getHasObjectValue_resource() throws OrmException {
         Set<Value> values = getProperties(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasObjectValue"));
+                Setting.hasObjectValue_IRI));
         // Returns the stored resources without building Thing wrappers.
         return valueConverterRegistry.convertValues(values, this, Resource.class);
     }
@@ -64,13 +64,13 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public void setHasObjectValue(Set<Thing> hasObjectValues) throws OrmException {
         // All existing object values are replaced by the given set.
         setProperties(valueConverterRegistry.convertTypes(hasObjectValues, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+                valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     @Override
     public boolean clearHasObjectValue() {
         return clearProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasObjectValue"));
+                Setting.hasObjectValue_IRI));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
         // Reads a single literal; which one is returned when there are several is left to
         // getProperty.
         Optional<Value> value = getProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasDataValue"));
+                Setting.hasDataValue_IRI));
         if (value.isPresent()) {
             return Optional.of(valueConverterRegistry.convertValue(value.get(), this, Literal.class));
         } else {
@@ -90,13 +90,13 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public void setHasDataValue(Literal hasDataValue) throws OrmException {
         // Overwrites any existing data value.
         setProperty(valueConverterRegistry.convertType(hasDataValue, this),
-                valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+                valueFactory.createIRI(Setting.hasDataValue_IRI));
     }
 
     @Override
     public boolean clearHasDataValue() {
         // Returns whether any hasDataValue triple was removed.
         return clearProperty(valueFactory.createIRI(
-                "http://fentalix.com/ontologies/setting#hasDataValue"));
+                Setting.hasDataValue_IRI));
     }
 }

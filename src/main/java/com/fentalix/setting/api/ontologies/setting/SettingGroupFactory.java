@@ -47,7 +47,7 @@ public class SettingGroupFactory extends AbstractOrmFactory<SettingGroup> {
     public IRI getTypeIRI() {
         // Must equal SettingGroup.TYPE; if the two diverge, getExisting stops finding groups the
         // interface describes.
-        return this.valueFactory.createIRI("http://fentalix.com/ontologies/setting#SettingGroup");
+        return this.valueFactory.createIRI(SettingGroup.TYPE);
     }
 
     @Override

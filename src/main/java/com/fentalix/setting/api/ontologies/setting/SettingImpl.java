@@ -35,7 +35,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public boolean addHasObjectValue(Thing hasObjectValue) throws OrmException {
         // The Thing is reduced to its RDF value before storing, so only the reference is written,
         // not the referenced object's triples.
-        return addProperty(valueConverterRegistry.convertType(hasObjectValue, this), valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        return addProperty(valueConverterRegistry.convertType(hasObjectValue, this), valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     /**
@@ -46,7 +46,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
      */
     @Override
     public boolean removeHasObjectValue(Thing hasObjectValue) throws OrmException {
-        return removeProperty(valueConverterRegistry.convertType(hasObjectValue, this), valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        return removeProperty(valueConverterRegistry.convertType(hasObjectValue, this), valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     /**
@@ -58,7 +58,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public Set<Thing> getHasObjectValue() throws OrmException {
         // Multi-valued property: every hasObjectValue triple is returned, and an absent property
         // gives an empty set.
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        Set<Value> value = getProperties(valueFactory.createIRI(Setting.hasObjectValue_IRI));
         return valueConverterRegistry.convertValues(value, this, Thing.class);
     }
 
@@ -66,7 +66,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public Set<Resource> getHasObjectValue_resource() throws OrmException {
         // Use this form when only the subject resources are needed, without building Thing
         // wrappers.
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        Set<Value> value = getProperties(valueFactory.createIRI(Setting.hasObjectValue_IRI));
         return valueConverterRegistry.convertValues(value, this, Resource.class);
     }
 
@@ -74,7 +74,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public void setHasObjectValue(Set<Thing> hasObjectValue) throws OrmException {
         // Replaces all existing hasObjectValue triples with the given set; an empty set leaves
         // none.
-        setProperties(valueConverterRegistry.convertTypes(hasObjectValue, this), valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        setProperties(valueConverterRegistry.convertTypes(hasObjectValue, this), valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     /**
@@ -84,7 +84,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
      */
     @Override
     public boolean clearHasObjectValue() {
-        return clearProperty(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasObjectValue"));
+        return clearProperty(valueFactory.createIRI(Setting.hasObjectValue_IRI));
     }
 
     /**
@@ -96,7 +96,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     public Optional<Literal> getHasDataValue() throws OrmException {
         // Treated as single-valued; if several hasDataValue triples exist, which one is returned
         // is not defined here.
-        Optional<Value> value = getProperty(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+        Optional<Value> value = getProperty(valueFactory.createIRI(Setting.hasDataValue_IRI));
 
         if (value.isPresent()) {
             // Conversion to Literal may throw OrmException when the stored value is a resource
@@ -110,7 +110,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     @Override
     public void setHasDataValue(Literal hasDataValue) throws OrmException {
         // Replaces any existing hasDataValue rather than adding a second value.
-        setProperty(valueConverterRegistry.convertType(hasDataValue, this), valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+        setProperty(valueConverterRegistry.convertType(hasDataValue, this), valueFactory.createIRI(Setting.hasDataValue_IRI));
     }
 
     /**
@@ -121,7 +121,7 @@ public class SettingImpl extends ThingImpl implements Thing, Setting, Setting_Th
     @Override
     public boolean clearHasDataValue() {
         // Returns false when there was nothing to remove.
-        return clearProperty(valueFactory.createIRI("http://fentalix.com/ontologies/setting#hasDataValue"));
+        return clearProperty(valueFactory.createIRI(Setting.hasDataValue_IRI));
     }
 
 }
